@@ -1,0 +1,34 @@
+package com.torbenix;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+
+public class GetMCC implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] arg1) {
+		FREObject sn = null;
+		
+		try {
+			sn = FREObject.newObject(getSnNumber(context.getActivity()));
+		} catch (FREWrongThreadException e) {
+			e.printStackTrace();
+		}
+		
+		// Null if the string object could not be created.
+		return sn;
+	}
+	
+    public String getSnNumber(Context activity){
+   	 TelephonyManager mTelephonyMgr = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        // MCC followed by MNC as one digit string, 5 or 6 characters; empty when no network is
+        // registered.
+        return mTelephonyMgr.getNetworkOperator();
+    }
+
+}
