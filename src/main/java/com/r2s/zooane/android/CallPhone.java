@@ -1,0 +1,21 @@
+package com.r2s.zooane.android;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class CallPhone implements FREFunction {
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		try {
+			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + args[0].getAsString()));
+			context.getActivity().startActivity(intent);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}
