@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -31,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GcmTest {
 	private FREContext context;
-	private Context app;
+	private Application app;
 
 	@Before
 	public void loadExtension() throws Exception {
@@ -42,7 +43,7 @@ public class GcmTest {
 
 	private String register(String senderId) throws Exception {
 		call(context, "gcmRegister", senderId);
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Intent started = shadowOf(app).getNextStartedService();
 		assertEquals(RegistrationIntentService.class.getName(), started.getComponent().getClassName());
 		Robolectric.buildService(RegistrationIntentService.class, started).create().get().onHandleIntent(started);
 		return context.statusEvents.get(context.statusEvents.size() - 1);
@@ -124,7 +125,7 @@ public class GcmTest {
 		assertEquals(List.of(), notifications());
 
 		shadowOf(alarmManager).fireAlarm(alarm);
-		push(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+		push(shadowOf(app).getNextStartedService());
 		assertShows(notifications().get(0), "Energy", "Your energy is full");
 	}
 }
