@@ -1,5 +1,6 @@
 package game.com.android.callhome;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -42,10 +43,10 @@ public class CallHomeClass implements FREFunction {
 				try {
 					
 					ApplicationInfo packageInfo = context.getActivity().getPackageManager().getApplicationInfo(_packe_name, 0);
+					Intent it = context.getActivity().getPackageManager().getLaunchIntentForPackage(_packe_name);
 
-					if(packageInfo.packageName.equals(_packe_name)){
+					if(packageInfo.packageName.equals(_packe_name) && it != null){
 						
-						Intent it = context.getActivity().getPackageManager().getLaunchIntentForPackage(_packe_name);
 			           // The launch intent is turned into a browsable VIEW carrying the url, so
 			           // the installed app is opened with that url as its data instead of as a
 			           // plain launch.
@@ -59,7 +60,7 @@ public class CallHomeClass implements FREFunction {
 					else{
 						// Any other outcome opens the url with whatever app handles VIEW for it.
 						Uri uri = Uri.parse(_url);
-			     	    Intent it = new Intent(Intent.ACTION_VIEW, uri);
+			     	    it = new Intent(Intent.ACTION_VIEW, uri);
 			            context.getActivity().startActivity(it);
 						
 					}
@@ -84,6 +85,8 @@ public class CallHomeClass implements FREFunction {
 				{
 					e.printStackTrace();
 				}
+           		catch (ActivityNotFoundException e) 
+				{e.printStackTrace();} 
            	
 			// Returns null on every path, so the ActionScript side never learns whether anything
 			// opened.

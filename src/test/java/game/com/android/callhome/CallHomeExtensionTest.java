@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.adobe.fre.FREContext;
@@ -54,6 +56,28 @@ public class CallHomeExtensionTest {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertNull(intent.getComponent());
 		assertEquals("https://example.com/event", intent.getDataString());
+	}
+
+	@Test
+	public void callHomeOpensAPlainViewForAnAppWithoutLauncher() throws Exception {
+		PackageInfo info = new PackageInfo();
+		info.packageName = "com.example.service";
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = "com.example.service";
+		shadowOf(context.getActivity().getPackageManager()).installPackage(info);
+
+		call(context, "CallHome", "https://example.com/event", "com.example.service");
+		Intent intent = started();
+		assertNull(intent.getComponent());
+		assertNull(intent.getCategories());
+		assertEquals("https://example.com/event", intent.getDataString());
+	}
+
+	@Test
+	public void callHomeReturnsWhenNoAppOpensTheUrl() throws Exception {
+		shadowOf(context.getActivity().getApplication()).checkActivities(true);
+		assertNull(call(context, "CallHome", "example.com/event", "com.example.home"));
+		assertNull(started());
 	}
 
 	@Test
