@@ -12,19 +12,19 @@ public class GetMCC implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] arg1) {
-		FREObject sn = null;
+		FREObject operator = null;
 		
 		try {
-			sn = FREObject.newObject(getSnNumber(context.getActivity()));
+			operator = FREObject.newObject(getNetworkOperator(context.getActivity()));
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 		}
 		
 		// Null if the string object could not be created.
-		return sn;
+		return operator;
 	}
 	
-    public String getSnNumber(Context activity){
+    public String getNetworkOperator(Context activity){
    	 TelephonyManager mTelephonyMgr = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         // MCC followed by MNC as one digit string, 5 or 6 characters; empty when no network is
         // registered.
