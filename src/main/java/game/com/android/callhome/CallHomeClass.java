@@ -34,18 +34,18 @@ public class CallHomeClass implements FREFunction {
            
            	try {
 				String _url = args[0].getAsString();
-				String _packe_name = args[1].getAsString();
+				String _package_name = args[1].getAsString();
 
 				Log.d("CallHomeClass__url", _url);
-				Log.d("CallHomeClass___packe_name", _packe_name);
+				Log.d("CallHomeClass___package_name", _package_name);
 			
 
 				try {
 					
-					ApplicationInfo packageInfo = context.getActivity().getPackageManager().getApplicationInfo(_packe_name, 0);
-					Intent it = context.getActivity().getPackageManager().getLaunchIntentForPackage(_packe_name);
+					ApplicationInfo packageInfo = context.getActivity().getPackageManager().getApplicationInfo(_package_name, 0);
+					Intent it = context.getActivity().getPackageManager().getLaunchIntentForPackage(_package_name);
 
-					if(packageInfo.packageName.equals(_packe_name) && it != null){
+					if(packageInfo.packageName.equals(_package_name) && it != null){
 						
 			           // The launch intent is turned into a browsable VIEW carrying the url, so
 			           // the installed app is opened with that url as its data instead of as a
